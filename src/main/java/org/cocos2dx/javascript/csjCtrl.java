@@ -45,6 +45,8 @@ public class csjCtrl {
     private static TTNativeExpressAd   mInsertAd;
     //原生广告
     private static TTNativeAd  mNativeBannerAd;
+    //原生广告注册的可点击view
+    private static View mNativeBannerView;
     //激励视频广告
     private static TTRewardVideoAd  mRewardVideoAd;
     //广告模板
@@ -477,6 +479,7 @@ public class csjCtrl {
                 sendNativeBannerDataToJs(resultStr);
 
                 //注册可交互的view到广告体系
+                mNativeBannerView = bannerView;
                 mNativeBannerAd.registerViewForInteraction((ViewGroup) bannerView, bannerView, new TTNativeAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, TTNativeAd ad) {
@@ -513,6 +516,14 @@ public class csjCtrl {
     }
 
     public static void reportClickNativeBanner(String bannerId){
+        app.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mNativeBannerView != null) {
+                    mNativeBannerView.performClick();
+                }
+            }
+        });
     }
 
 
@@ -617,7 +628,12 @@ public class csjCtrl {
     }
 
     public static void showSplashAd(String codeId){
-
+        app.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                createSplashAd(codeId);
+            }
+        });
     }
 
     public static void showVideoAd(final String vId){
@@ -704,9 +720,6 @@ public class csjCtrl {
 
                     @Override
                     public void onSkippedVideo() {
-                        // The busy flag is cleared here already, so a new showVideoAd may start
-                        // before onAdClose delivers this ad's result.
-                        isLoadRewardAd = false;
                         //视频广告跳过回调...
                         isRewardVideoComplete = 1;
                     }
