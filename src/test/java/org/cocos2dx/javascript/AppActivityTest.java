@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -29,6 +30,12 @@ public class AppActivityTest {
     private ActivityController<AppActivity> controller;
     private AppActivity activity;
 
+    // The ad container that csjCtrl puts in the overlay laid over the game.
+    static FrameLayout adContainer(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (FrameLayout) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+    }
+
     static List<String> messages(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
@@ -48,11 +55,10 @@ public class AppActivityTest {
         assertEquals(inits, messages("TTAdSdk").size());
         assertTrue(messages("TTAdSdk").contains("createAdNative for " + activity));
 
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        RelativeLayout overlay = (RelativeLayout) content.getChildAt(content.getChildCount() - 1);
+        FrameLayout container = adContainer(activity);
+        RelativeLayout overlay = (RelativeLayout) container.getParent();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, overlay.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, overlay.getLayoutParams().height);
-        FrameLayout container = (FrameLayout) overlay.getChildAt(0);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         assertNotEquals(0, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 

@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import static org.cocos2dx.javascript.AppActivityTest.adContainer;
 import static org.cocos2dx.javascript.AppActivityTest.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -32,9 +33,7 @@ public class CsjCtrlTest {
 
     @Before
     public void start() {
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        container = (ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        container = adContainer(Robolectric.buildActivity(AppActivity.class).setup().get());
     }
 
     private static void idle(long millis) {

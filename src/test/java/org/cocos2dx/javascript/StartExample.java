@@ -36,8 +36,7 @@ public class StartExample {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         ShadowLog.getLogs().forEach(log -> System.out.println(log.tag + ": " + log.msg));
         ShadowLog.stream = System.out;
-        ViewGroup content = controller.get().findViewById(android.R.id.content);
-        container = (ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        container = AppActivityTest.adContainer(controller.get());
         idle(0, "started");
 
         jlDtUploadMgr.otherEventUpLoad("levelUp", "3");
