@@ -340,8 +340,7 @@ public class csjCtrl {
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                // A newer load replaces the field; the render callback then shows whichever ad is
-                // stored last.
+                // A newer load replaces the field; each render callback shows its own ad.
                 mInsertAd = list.get(0);
                 bindInsertAdListener(mInsertAd);
                 mInsertAd.render();
@@ -365,7 +364,7 @@ public class csjCtrl {
                 Log.d(TAG, "插屏 渲染成功 ");
                 // Shown only once rendered; render() is called right after load, so no extra step
                 // is needed to show it.
-                mInsertAd.showInteractionExpressAd(mActivity);
+                ad.showInteractionExpressAd(mActivity);
             }
 
             @Override
@@ -647,6 +646,9 @@ public class csjCtrl {
         // close with neither reports -1.
         isRewardVideoComplete = -1;
         
+        // Set here, on the game's thread, so a second request made before the posted load runs is
+        // refused too.
+        isLoadRewardAd = true;
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -656,8 +658,7 @@ public class csjCtrl {
     }
     // vId  激励视频广告位id
     public static void createRewardVideoAd(final String vId){
-        // Set before the load starts so a second showVideoAd arriving while this request is
-        // pending answers "-1" at once instead of starting a parallel load.
+        // Set again for a direct call, which did not pass through showVideoAd.
         isLoadRewardAd = true;
         // Counted as a button click before the load result is known, so failed loads are still
         // counted.

@@ -157,6 +157,19 @@ public class CsjCtrlTest {
     }
 
     @Test
+    public void rewardVideoRequestedTwiceFromTheGameThreadLoadsOnce() throws InterruptedException {
+        Thread game = new Thread(() -> {
+            csjCtrl.showVideoAd("video1");
+            csjCtrl.showVideoAd("video2");
+        });
+        game.start();
+        game.join();
+        idle(TTRewardVideoAd.VIDEO_MILLIS);
+        TTRewardVideoAd.last.close();
+        assertEquals(List.of(String.format(REWARD, "-1"), String.format(REWARD, "0")), scripts());
+    }
+
+    @Test
     public void rewardVideoLoadErrorAnswersMinusOne() {
         csjCtrl.showVideoAd("");
         idle(0);
