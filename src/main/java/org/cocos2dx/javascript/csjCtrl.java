@@ -139,9 +139,8 @@ public class csjCtrl {
 
         mContainer = new FrameLayout(mActivity);
         RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the banner container sits at the
-        // bottom of the screen.
-        rp.addRule(12);
+        // The banner container sits at the bottom of the screen.
+        rp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentView.addView(mContainer,rp);
     }
 
