@@ -57,7 +57,7 @@ public class csjCtrl {
     //当前是否有激励视频在请求,在这个字段为true的时候不会去请求获取播放视频
     private static boolean isLoadRewardAd = false;
     //当前激励视频播放状态结果回调
-    private static int isRewardVideoComplete = -1;//-1播放失败 0播放完成 1跳过广告
+    private static int rewardVideoResult = -1;//-1播放失败 0播放完成 1跳过广告
 
     private static final String TAG = "ttAds";
     private static boolean sInit;
@@ -643,7 +643,7 @@ public class csjCtrl {
         }
         // Reset for each attempt: only onVideoComplete (0) or onSkippedVideo (1) change it, so a
         // close with neither reports -1.
-        isRewardVideoComplete = -1;
+        rewardVideoResult = -1;
         
         // Set here, on the game's thread, so a second request made before the posted load runs is
         // refused too.
@@ -694,15 +694,15 @@ public class csjCtrl {
                     @Override
                     public void onAdClose() {
                         isLoadRewardAd = false;
-                        jlDtUploadMgr.registerAdShowEndEvent(vId,String.valueOf(isRewardVideoComplete));
+                        jlDtUploadMgr.registerAdShowEndEvent(vId,String.valueOf(rewardVideoResult));
                         // Reports the state left by the playback callbacks: 0 after
                         // onVideoComplete, 1 after onSkippedVideo, otherwise -1.
-                        rewardVideoAdCallFunc(String.valueOf(isRewardVideoComplete));           //视频广告关闭接口回调...需要验视频广告的状态  得判断是否播放完成 调用完成与否结果回调函数
+                        rewardVideoAdCallFunc(String.valueOf(rewardVideoResult));           //视频广告关闭接口回调...需要验视频广告的状态  得判断是否播放完成 调用完成与否结果回调函数
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        isRewardVideoComplete = 0;
+                        rewardVideoResult = 0;
                     }
 
                     @Override
@@ -721,7 +721,7 @@ public class csjCtrl {
                     @Override
                     public void onSkippedVideo() {
                         //视频广告跳过回调...
-                        isRewardVideoComplete = 1;
+                        rewardVideoResult = 1;
                     }
 
                 });
