@@ -8,7 +8,6 @@ import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.WhalerGameHelper;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,10 +41,10 @@ public class jlDtUploadMgr {
     }
 
     public static void userInit() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("userName", "demoUser");
         //初始化游戏角色信息
-        WhalerGameHelper.gameInitInfo(1,"coin",1000,(HashMap) map);
+        WhalerGameHelper.gameInitInfo(1,"coin",1000,map);
     }
 
     //注册事件，在初始化完成后调用
@@ -72,26 +71,26 @@ public class jlDtUploadMgr {
 
     //数据上报 激励视频广告按钮点击
     public static void registerAdClickEvent(String aid) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("rewardAd", "1");
         map.put("aid", aid);
-        WhalerGameHelper.adButtonClick("video", "1", aid, (HashMap) map);
+        WhalerGameHelper.adButtonClick("video", "1", aid, map);
     }
 
     //注册数据上报 激励视频播放开始节点 onShow中调用
     public static void registerAdShowEvent(String aid) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("rewardAd", "1");
         map.put("aid", aid);
-        WhalerGameHelper.adShow("video", "1", aid, (HashMap) map);
+        WhalerGameHelper.adShow("video", "1", aid, map);
     }
 
     //注册数据上报 激励视频播放回调
     public static void registerAdShowEndEvent(String aid, String result) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("rewardAd", "1");
         map.put("aid", aid);
-        WhalerGameHelper.adShowEnd("video", "1", aid, result, (HashMap) map);
+        WhalerGameHelper.adShowEnd("video", "1", aid, result, map);
     }
 
     public static void onLogin() {
